@@ -1,0 +1,6 @@
+package ara.jap.dictionary;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

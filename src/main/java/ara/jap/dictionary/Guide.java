@@ -1,0 +1,429 @@
+package ara.jap.dictionary;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.util.Locale;
+
+public class Guide extends Activity implements TextToSpeech.OnInitListener {
+	ListView list;
+	private TextToSpeech tts;
+
+	static TravelRec[] found = new TravelRec[500];
+	public static int foundRec = 0;
+	static String answered = "y";
+	Button general;
+	Button quit;
+	Button help;
+	Button eating;
+	Button travel;
+	Button shopping;
+	// category currently selected, matched against records in loadrecords
+	static String s;
+
+	private InterstitialAd interstitial;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.guide);
+
+		// Create the interstitial ad
+		interstitial = new InterstitialAd(this);
+		interstitial.setAdUnitId("YOUR_AD_UNIT_ID");
+		AdRequest adRequest = new AdRequest.Builder().build();
+		interstitial.loadAd(adRequest);
+
+		Intent checkIntent = new Intent();
+		checkIntent.setAction(TextToSpeech.Engine.ACTION_CHECK_TTS_DATA);
+		startActivityForResult(checkIntent, 0);
+		tts = new TextToSpeech(this, this);
+
+		list = (ListView) findViewById(R.id.list);
+		general = (Button) findViewById(R.id.general);
+		quit = (Button) findViewById(R.id.quit);
+		help = (Button) findViewById(R.id.help);
+		eating = (Button) findViewById(R.id.eating);
+		travel = (Button) findViewById(R.id.travel);
+		shopping = (Button) findViewById(R.id.shopping);
+
+		answered = "a";
+		final String[] arrayList = new String[foundRec * 4];
+
+		for (int j = 1; j < foundRec + 1; j++) {
+			arrayList[j * 4 - 4] = found[j].getType();
+			arrayList[j * 4 - 3] = found[j].getAdd();
+			arrayList[j * 4 - 2] = found[j].getTel();
+			arrayList[j * 4 - 1] = found[j].getHiri();
+		}
+
+		list.setAdapter(new ArrayAdapter<String>(getApplicationContext(),
+				R.layout.dict_list, arrayList) {
+			@Override
+			public View getView(int position, View convertView, ViewGroup parent) {
+				View v = super.getView(position, convertView, parent);
+				if (position % 4 == 0) {
+					((TextView) v).setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
+					((TextView) v).setTextColor(Color.WHITE);
+					((TextView) v).setBackgroundColor(Color.DKGRAY);
+				} else {
+					if ((position + 3) % 4 == 0) {
+						((TextView) v).setTypeface(Typeface.DEFAULT,
+								Typeface.ITALIC);
+						((TextView) v).setTextColor(Color.RED);
+						((TextView) v).setBackgroundColor(Color.DKGRAY);
+					} else {
+						if ((position + 2) % 4 == 0) {
+							((TextView) v).setTypeface(Typeface.DEFAULT,
+									Typeface.NORMAL);
+							((TextView) v).setTextColor(Color.BLACK);
+							((TextView) v).setBackgroundColor(Color.LTGRAY);
+						} else {
+							((TextView) v).setTypeface(Typeface.DEFAULT,
+									Typeface.ITALIC);
+							((TextView) v).setTextColor(Color.RED);
+							((TextView) v).setBackgroundColor(Color.LTGRAY);
+						}
+					}
+				}
+				return v;
+			}
+		});
+
+		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
+
+				String s = list.getItemAtPosition(position).toString();
+
+				if (position % 4 == 0 || (position - 1) % 4 == 0) {
+					if ((position - 1) % 4 == 0) {
+						s = list.getItemAtPosition(position - 1).toString();
+					}
+					Locale loc = new Locale(Menu.tts1, "", "");
+					tts.setLanguage(loc);
+				} else {
+					if ((position + 1) % 4 == 0) {
+						s = list.getItemAtPosition(position - 1).toString();
+					}
+					Locale loc = new Locale(Menu.tts2, "", "");
+					tts.setLanguage(loc);
+				}
+
+				tts.speak(s, TextToSpeech.QUEUE_FLUSH, null);
+			}
+		});
+
+		travel.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				foundRec = 0;
+				s = "Travel";
+				Records.check();
+				final String[] arrayList = new String[foundRec * 4];
+
+				for (int j = 1; j < foundRec + 1; j++) {
+					arrayList[j * 4 - 4] = found[j].getType();
+					arrayList[j * 4 - 3] = found[j].getAdd();
+					arrayList[j * 4 - 2] = found[j].getTel();
+					arrayList[j * 4 - 1] = found[j].getHiri();
+				}
+
+				list.setAdapter(new ArrayAdapter<String>(getApplicationContext(),
+						R.layout.dict_list, arrayList) {
+					@Override
+					public View getView(int position, View convertView,
+							ViewGroup parent) {
+						View v = super.getView(position, convertView, parent);
+						if (position % 4 == 0) {
+							((TextView) v).setTypeface(Typeface.DEFAULT,
+									Typeface.NORMAL);
+							((TextView) v).setTextColor(Color.WHITE);
+							((TextView) v).setBackgroundColor(Color.DKGRAY);
+						} else {
+							if ((position + 3) % 4 == 0) {
+								((TextView) v).setTypeface(Typeface.DEFAULT,
+										Typeface.ITALIC);
+								((TextView) v).setTextColor(Color.RED);
+								((TextView) v).setBackgroundColor(Color.DKGRAY);
+							} else {
+								if ((position + 2) % 4 == 0) {
+									((TextView) v).setTypeface(
+											Typeface.DEFAULT, Typeface.NORMAL);
+									((TextView) v).setTextColor(Color.BLACK);
+									((TextView) v)
+											.setBackgroundColor(Color.LTGRAY);
+								} else {
+									((TextView) v).setTypeface(
+											Typeface.DEFAULT, Typeface.ITALIC);
+									((TextView) v).setTextColor(Color.RED);
+									((TextView) v)
+											.setBackgroundColor(Color.LTGRAY);
+								}
+							}
+						}
+						return v;
+					}
+				});
+			}
+		});
+		eating.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				foundRec = 0;
+				s = "Eating Out";
+				Records.check();
+				final String[] arrayList = new String[foundRec * 4];
+
+				for (int j = 1; j < foundRec + 1; j++) {
+					arrayList[j * 4 - 4] = found[j].getType();
+					arrayList[j * 4 - 3] = found[j].getAdd();
+					arrayList[j * 4 - 2] = found[j].getTel();
+					arrayList[j * 4 - 1] = found[j].getHiri();
+				}
+
+				list.setAdapter(new ArrayAdapter<String>(getApplicationContext(),
+						R.layout.dict_list, arrayList) {
+					@Override
+					public View getView(int position, View convertView,
+							ViewGroup parent) {
+						View v = super.getView(position, convertView, parent);
+						if (position % 4 == 0) {
+							((TextView) v).setTypeface(Typeface.DEFAULT,
+									Typeface.NORMAL);
+							((TextView) v).setTextColor(Color.WHITE);
+							((TextView) v).setBackgroundColor(Color.DKGRAY);
+						} else {
+							if ((position + 3) % 4 == 0) {
+								((TextView) v).setTypeface(Typeface.DEFAULT,
+										Typeface.ITALIC);
+								((TextView) v).setTextColor(Color.RED);
+								((TextView) v).setBackgroundColor(Color.DKGRAY);
+							} else {
+								if ((position + 2) % 4 == 0) {
+									((TextView) v).setTypeface(
+											Typeface.DEFAULT, Typeface.NORMAL);
+									((TextView) v).setTextColor(Color.BLACK);
+									((TextView) v)
+											.setBackgroundColor(Color.LTGRAY);
+								} else {
+									((TextView) v).setTypeface(
+											Typeface.DEFAULT, Typeface.ITALIC);
+									((TextView) v).setTextColor(Color.RED);
+									((TextView) v)
+											.setBackgroundColor(Color.LTGRAY);
+								}
+							}
+						}
+						return v;
+					}
+				});
+			}
+		});
+		shopping.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				foundRec = 0;
+				s = "Shopping";
+				Records.check();
+				final String[] arrayList = new String[foundRec * 4];
+
+				for (int j = 1; j < foundRec + 1; j++) {
+					arrayList[j * 4 - 4] = found[j].getType();
+					arrayList[j * 4 - 3] = found[j].getAdd();
+					arrayList[j * 4 - 2] = found[j].getTel();
+					arrayList[j * 4 - 1] = found[j].getHiri();
+				}
+
+				list.setAdapter(new ArrayAdapter<String>(getApplicationContext(),
+						R.layout.dict_list, arrayList) {
+					@Override
+					public View getView(int position, View convertView,
+							ViewGroup parent) {
+						View v = super.getView(position, convertView, parent);
+						if (position % 4 == 0) {
+							((TextView) v).setTypeface(Typeface.DEFAULT,
+									Typeface.NORMAL);
+							((TextView) v).setTextColor(Color.WHITE);
+							((TextView) v).setBackgroundColor(Color.DKGRAY);
+						} else {
+							if ((position + 3) % 4 == 0) {
+								((TextView) v).setTypeface(Typeface.DEFAULT,
+										Typeface.ITALIC);
+								((TextView) v).setTextColor(Color.RED);
+								((TextView) v).setBackgroundColor(Color.DKGRAY);
+							} else {
+								if ((position + 2) % 4 == 0) {
+									((TextView) v).setTypeface(
+											Typeface.DEFAULT, Typeface.NORMAL);
+									((TextView) v).setTextColor(Color.BLACK);
+									((TextView) v)
+											.setBackgroundColor(Color.LTGRAY);
+								} else {
+									((TextView) v).setTypeface(
+											Typeface.DEFAULT, Typeface.ITALIC);
+									((TextView) v).setTextColor(Color.RED);
+									((TextView) v)
+											.setBackgroundColor(Color.LTGRAY);
+								}
+							}
+						}
+						return v;
+					}
+				});
+			}
+		});
+		help.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				foundRec = 0;
+				s = "Help";
+				Records.check();
+				final String[] arrayList = new String[foundRec * 4];
+
+				for (int j = 1; j < foundRec + 1; j++) {
+					arrayList[j * 4 - 4] = found[j].getType();
+					arrayList[j * 4 - 3] = found[j].getAdd();
+					arrayList[j * 4 - 2] = found[j].getTel();
+					arrayList[j * 4 - 1] = found[j].getHiri();
+				}
+
+				list.setAdapter(new ArrayAdapter<String>(getApplicationContext(),
+						R.layout.dict_list, arrayList) {
+					@Override
+					public View getView(int position, View convertView,
+							ViewGroup parent) {
+						View v = super.getView(position, convertView, parent);
+						if (position % 4 == 0) {
+							((TextView) v).setTypeface(Typeface.DEFAULT,
+									Typeface.NORMAL);
+							((TextView) v).setTextColor(Color.WHITE);
+							((TextView) v).setBackgroundColor(Color.DKGRAY);
+						} else {
+							if ((position + 3) % 4 == 0) {
+								((TextView) v).setTypeface(Typeface.DEFAULT,
+										Typeface.ITALIC);
+								((TextView) v).setTextColor(Color.RED);
+								((TextView) v).setBackgroundColor(Color.DKGRAY);
+							} else {
+								if ((position + 2) % 4 == 0) {
+									((TextView) v).setTypeface(
+											Typeface.DEFAULT, Typeface.NORMAL);
+									((TextView) v).setTextColor(Color.BLACK);
+									((TextView) v)
+											.setBackgroundColor(Color.LTGRAY);
+								} else {
+									((TextView) v).setTypeface(
+											Typeface.DEFAULT, Typeface.ITALIC);
+									((TextView) v).setTextColor(Color.RED);
+									((TextView) v)
+											.setBackgroundColor(Color.LTGRAY);
+								}
+							}
+						}
+						return v;
+					}
+				});
+			}
+		});
+
+		general.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				foundRec = 0;
+				s = "General";
+				Records.check();
+				final String[] arrayList = new String[foundRec * 4];
+
+				for (int j = 1; j < foundRec + 1; j++) {
+					arrayList[j * 4 - 4] = found[j].getType();
+					arrayList[j * 4 - 3] = found[j].getAdd();
+					arrayList[j * 4 - 2] = found[j].getTel();
+					arrayList[j * 4 - 1] = found[j].getHiri();
+				}
+
+				list.setAdapter(new ArrayAdapter<String>(getApplicationContext(),
+						R.layout.dict_list, arrayList) {
+					@Override
+					public View getView(int position, View convertView,
+							ViewGroup parent) {
+						View v = super.getView(position, convertView, parent);
+						if (position % 4 == 0) {
+							((TextView) v).setTypeface(Typeface.DEFAULT,
+									Typeface.NORMAL);
+							((TextView) v).setTextColor(Color.WHITE);
+							((TextView) v).setBackgroundColor(Color.DKGRAY);
+						} else {
+							if ((position + 3) % 4 == 0) {
+								((TextView) v).setTypeface(Typeface.DEFAULT,
+										Typeface.ITALIC);
+								((TextView) v).setTextColor(Color.RED);
+								((TextView) v).setBackgroundColor(Color.DKGRAY);
+							} else {
+								if ((position + 2) % 4 == 0) {
+									((TextView) v).setTypeface(
+											Typeface.DEFAULT, Typeface.NORMAL);
+									((TextView) v).setTextColor(Color.BLACK);
+									((TextView) v)
+											.setBackgroundColor(Color.LTGRAY);
+								} else {
+									((TextView) v).setTypeface(
+											Typeface.DEFAULT, Typeface.ITALIC);
+									((TextView) v).setTextColor(Color.RED);
+									((TextView) v)
+											.setBackgroundColor(Color.LTGRAY);
+								}
+							}
+						}
+						return v;
+					}
+				});
+			}
+		});
+
+		quit.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				showAd();
+				finish();
+
+			}
+		});
+
+	}
+
+	static void loadrecords(String english, String thai, String add,
+			String tel, String hiri) {
+		if (s.equals(english)) {
+			foundRec += 1;
+			found[foundRec] = new TravelRec(english, thai, add, tel, hiri);
+		}
+	}
+
+	// Google ad for full screen
+	private void showAd() {
+		if (interstitial.isLoaded()) {
+			interstitial.show();
+		}
+	}
+
+	@Override
+	public void onInit(int status) {
+	}
+
+}
