@@ -41,19 +41,7 @@ public class Menu extends Activity {
 		loadPhase = "q";
 		numl = 0;
 		num = 0;
-		OtherRecords1.check();
-		OtherRecords2.check();
-		OtherRecords3.check();
-		OtherRecords4.check();
-		OtherRecords5.check();
-		OtherRecords6.check();
-		OtherRecords7.check();
-		OtherRecords8.check();
-		OtherRecords9.check();
-		OtherRecords10.check();
-		OtherRecords11.check();
-		OtherRecords12.check();
-		OtherRecords13.check();
+		OtherRecords.check();
 		loadPhase = "b";
 		
 		OtherRecords.check();
