@@ -40,7 +40,7 @@ public class Learn extends Activity implements OnInitListener {
 	public static WordRec[] syn=new WordRec[500];
 	public static int foundRec = 0;
 	public static int synRec = 0;
-	static String tested;
+	static String tested="";
 	static String teachWord="";
 	static int currentPick=0;
 	static int pickA=0;

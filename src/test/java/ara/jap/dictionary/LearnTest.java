@@ -10,6 +10,8 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LearnTest {
@@ -51,6 +53,22 @@ public class LearnTest {
 		assertEquals(learn.getString(R.string.wrong), text(learn, R.id.right));
 		assertEquals(Learn.learnWord, text(learn, R.id.answer));
 		assertEquals("50", text(learn, R.id.percent));
+		learn.findViewById(R.id.quit).performClick();
+	}
+
+	// Its own sandbox, so that Learn's static fields start as they do when the app starts
+	@Config(instrumentedPackages = "ara.jap.dictionary")
+	@Test
+	public void aTapBeforeTheFirstQuestionLeavesTheScreenAsItIs() throws Exception {
+		Learn learn = (Learn) Screens.open(Screens.startMenu(), R.id.Learn);
+		ShadowDialog.getLatestDialog().dismiss();
+		learn.findViewById(R.id.a).performClick();
+		learn.findViewById(R.id.question).performClick();
+		assertEquals("", text(learn, R.id.question));
+		assertEquals("", text(learn, R.id.right));
+		assertEquals("", text(learn, R.id.percent));
+		learn.findViewById(R.id.english).performClick();
+		assertTrue(text(learn, R.id.question).length() > 0);
 		learn.findViewById(R.id.quit).performClick();
 	}
 
