@@ -422,6 +422,19 @@ public class Guide extends Activity implements TextToSpeech.OnInitListener {
 		}
 	}
 
+	// without voice data the engine is asked to install it
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (resultCode != TextToSpeech.Engine.CHECK_VOICE_DATA_PASS)
+			startActivity(new Intent(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA));
+	}
+
+	@Override
+	protected void onDestroy() {
+		tts.shutdown();
+		super.onDestroy();
+	}
+
 	@Override
 	public void onInit(int status) {
 	}

@@ -1220,6 +1220,19 @@ public void onCreate(Bundle savedInstanceState)
 		
      }
 
+	// without voice data the engine is asked to install it
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (resultCode != TextToSpeech.Engine.CHECK_VOICE_DATA_PASS)
+			startActivity(new Intent(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA));
+	}
+
+	@Override
+	protected void onDestroy() {
+		tts.shutdown();
+		super.onDestroy();
+	}
+
 	@Override
 	public void onInit(int status) {
 		

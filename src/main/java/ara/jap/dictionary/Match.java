@@ -1199,6 +1199,19 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 	public static int foundRec = 0;
 	public static int synRec = 0;
 
+	// without voice data the engine is asked to install it
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		if (resultCode != TextToSpeech.Engine.CHECK_VOICE_DATA_PASS)
+			startActivity(new Intent(TextToSpeech.Engine.ACTION_INSTALL_TTS_DATA));
+	}
+
+	@Override
+	protected void onDestroy() {
+		tts.shutdown();
+		super.onDestroy();
+	}
+
 	public void onInit(int status) {
 	}
 
