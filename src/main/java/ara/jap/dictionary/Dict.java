@@ -31,10 +31,10 @@ public class Dict extends Activity implements TextToSpeech.OnInitListener {
 	Button english;
 	Button thai;
 	Button quit;
-	static TextView search;
+	TextView search;
 	ListView list;
 	ListView list2; 
-	static CheckBox learn;
+	CheckBox learn;
 	static String learn1;
 	static String answer;
 	static String lingo;

@@ -23,12 +23,12 @@ import java.util.Random;
 public class Help extends Activity implements TextWatcher, TextToSpeech.OnInitListener {
 	android.widget.Button	french, english, quit;
 	
-	static CheckBox			level;
+	CheckBox			level;
 		
-	static TextView			search, find, letterView1, letterView2, letterView3, letterView4, letterView5, letterView6, letterView7, letterView8, letterView9, letterView10, letterView11, letterView12, letterView13, letterView14,
+	TextView			search, find, letterView1, letterView2, letterView3, letterView4, letterView5, letterView6, letterView7, letterView8, letterView9, letterView10, letterView11, letterView12, letterView13, letterView14,
 			letterView15, letterView16, letterView17, letterView18;
 		
-	static ImageView		hangman;
+	ImageView		hangman;
 	
 	static String			answer, question, teach1, shown, lingo, colour;
 	
@@ -42,7 +42,7 @@ public class Help extends Activity implements TextWatcher, TextToSpeech.OnInitLi
 		
 	final Random			myRandom = new Random();
 	private InterstitialAd	interstitial;
-	static TextToSpeech		tts;
+	TextToSpeech		tts;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -285,7 +285,7 @@ public class Help extends Activity implements TextWatcher, TextToSpeech.OnInitLi
 		
 	}
 	
-	private static void checkrecords(String english, String thai) {
+	private void checkrecords(String english, String thai) {
 		search.setText(english);
 		answerLength = thai.length();
 		answer = thai;

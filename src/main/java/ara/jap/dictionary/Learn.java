@@ -52,24 +52,24 @@ public class Learn extends Activity implements OnInitListener {
 	static int  answerSlot=0;
 	static int  count=0;
 	static int  wrong=0;
-	static RadioGroup group;
+	RadioGroup group;
 	static String  scratch;
-	static TextView question;
-	static TextView answer;
-	static TextView percent;
-	static RadioButton choiceA;
-	static RadioButton choiceB;
-	static RadioButton choiceC;
-	static RadioButton choiceD;
-	static RadioButton choiceE;
+	TextView question;
+	TextView answer;
+	TextView percent;
+	RadioButton choiceA;
+	RadioButton choiceB;
+	RadioButton choiceC;
+	RadioButton choiceD;
+	RadioButton choiceE;
 	static Random myRandom = new Random();
 	  private InterstitialAd interstitial; 
 	static String answered;
 	static String lingo;
-	static TextView right;
-	static CheckBox check;
-	static CheckBox learn;
-	static CheckBox roman;
+	TextView right;
+	CheckBox check;
+	CheckBox learn;
+	CheckBox roman;
 	ListView list2;
 	@Override
 public void onCreate(Bundle savedInstanceState)
@@ -1060,7 +1060,7 @@ public void onCreate(Bundle savedInstanceState)
 }
 	private TextToSpeech tts;
 	// Either fills the choice buttons and picks the asked word, or (answered == "check") accepts an answer matching any dictionary entry
-	private static void checkrecords (String english, String phonetic, String thai, String rom, String hiri) 
+	private void checkrecords (String english, String phonetic, String thai, String rom, String hiri) 
 	{
 		
 		if (answered!="right")

@@ -1084,7 +1084,7 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 	}
 
 	// Fills the option slot whose drawn index matches currentSlot with the given word
-	private static void checkRecords(String english, String phonetic, String thai, String rom, String hiri) {
+	private void checkRecords(String english, String phonetic, String thai, String rom, String hiri) {
 		if (answered != "right") {
 			if (scriptMode == 1) thai = rom;
 			if (roman.isChecked()) thai = hiri;
@@ -1163,36 +1163,36 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 	static String teachb;
 	static String teachc;
 	static String teachd;
-	static RadioGroup pair;
+	RadioGroup pair;
 	static Random myRandom = new Random();
 	private TextToSpeech tts;
 	ListView list2;
 	Button french;
 	Button quit;
 	Button english;
-	static RadioButton optionA;
-	static RadioButton optionB;
-	static RadioButton optionC;
-	static RadioButton optionD;
-	static RadioButton altOptionA;
-	static RadioButton altOptionB;
-	static RadioButton altOptionC;
-	static RadioButton altOptionD;
+	RadioButton optionA;
+	RadioButton optionB;
+	RadioButton optionC;
+	RadioButton optionD;
+	RadioButton altOptionA;
+	RadioButton altOptionB;
+	RadioButton altOptionC;
+	RadioButton altOptionD;
 	private InterstitialAd interstitial;
 
 	static String answer;
 	Button test;
-	static CheckBox learn;
-	static CheckBox level;
-	static CheckBox roman;
-	static CheckBox phone;
-	static RadioGroup group;
+	CheckBox learn;
+	CheckBox level;
+	CheckBox roman;
+	CheckBox phone;
+	RadioGroup group;
 	static String answered;
 	static String tested;
-	static TextView righta;
-	static TextView rightb;
-	static TextView rightc;
-	static TextView rightd;
+	TextView righta;
+	TextView rightb;
+	TextView rightc;
+	TextView rightd;
 	static String lingo;
 	static String colour;
 	public static WordRec[] syn = new WordRec[500];

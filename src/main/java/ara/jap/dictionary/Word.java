@@ -17,8 +17,8 @@ import java.util.Random;
 // Flash cards: a word drawn at random shows one side; a tap on the card shows the other
 public class Word extends Activity implements OnInitListener {
 	Button english, french, quit;
-	static CheckBox level;
-	static TextView question, answer;
+	CheckBox level;
+	TextView question, answer;
 	// side on show: "eng" the Arabic, "thai" the Japanese; null before a card is drawn
 	static String lingo;
 	static WordRec card;
@@ -78,7 +78,7 @@ public class Word extends Activity implements OnInitListener {
 	}
 
 	// draws a word from the full or the small dictionary and keeps it for Review
-	private static void draw(String side) {
+	private void draw(String side) {
 		lingo = side;
 		if (level.isChecked())
 			Menu.dicRec[myRandom.nextInt(Menu.num)].getAll();
