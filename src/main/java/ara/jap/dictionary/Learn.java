@@ -875,10 +875,10 @@ public void onCreate(Bundle savedInstanceState)
 				  if (level.isChecked()==true)
 					  {				  
 				         pickA = myRandom.nextInt(Menu.num);
-				         pickB = myRandom.nextInt(Menu.num);
-				         pickC = myRandom.nextInt(Menu.num);
-				         pickD = myRandom.nextInt(Menu.num);
-				         pickE = myRandom.nextInt(Menu.num);
+				         do { pickB = myRandom.nextInt(Menu.num); } while (pickB == pickA);
+				         do { pickC = myRandom.nextInt(Menu.num); } while (pickC == pickA || pickC == pickB);
+				         do { pickD = myRandom.nextInt(Menu.num); } while (pickD == pickA || pickD == pickB || pickD == pickC);
+				         do { pickE = myRandom.nextInt(Menu.num); } while (pickE == pickA || pickE == pickB || pickE == pickC || pickE == pickD);
 	            	 Menu.dicRec[pickA].getAll(); 
 			    	 Menu.revRec[Menu.numrev] = new WordRec (WordRec.str,WordRec.str1,WordRec.str2,WordRec.str3,WordRec.str4);
 			    	 Menu.numrev++;
@@ -908,10 +908,10 @@ public void onCreate(Bundle savedInstanceState)
 				  else
 				  {				  
 					    pickA = myRandom.nextInt(Menu.numl);
-					    pickB = myRandom.nextInt(Menu.numl);
-					    pickC = myRandom.nextInt(Menu.numl);
-					    pickD = myRandom.nextInt(Menu.numl);
-					    pickE = myRandom.nextInt(Menu.numl);
+					    do { pickB = myRandom.nextInt(Menu.numl); } while (pickB == pickA);
+					    do { pickC = myRandom.nextInt(Menu.numl); } while (pickC == pickA || pickC == pickB);
+					    do { pickD = myRandom.nextInt(Menu.numl); } while (pickD == pickA || pickD == pickB || pickD == pickC);
+					    do { pickE = myRandom.nextInt(Menu.numl); } while (pickE == pickA || pickE == pickB || pickE == pickC || pickE == pickD);
 				    Menu.smallRec[pickA].getAll(); 
 				    Menu.revRec[Menu.numrev] = new WordRec (WordRec.str,WordRec.str1,WordRec.str2,WordRec.str3,WordRec.str4);
 				    Menu.numrev++;
@@ -976,10 +976,10 @@ public void onCreate(Bundle savedInstanceState)
 				  if (level.isChecked()==true)
 				  {				  
 			         pickA = myRandom.nextInt(Menu.num);
-			         pickB = myRandom.nextInt(Menu.num);
-			         pickC = myRandom.nextInt(Menu.num);
-			         pickD = myRandom.nextInt(Menu.num);
-			         pickE = myRandom.nextInt(Menu.num);
+			         do { pickB = myRandom.nextInt(Menu.num); } while (pickB == pickA);
+			         do { pickC = myRandom.nextInt(Menu.num); } while (pickC == pickA || pickC == pickB);
+			         do { pickD = myRandom.nextInt(Menu.num); } while (pickD == pickA || pickD == pickB || pickD == pickC);
+			         do { pickE = myRandom.nextInt(Menu.num); } while (pickE == pickA || pickE == pickB || pickE == pickC || pickE == pickD);
 		    	  Menu.dicRec[pickA].getAll(); 
 			   	  Menu.revRec[Menu.numrev] = new WordRec (WordRec.str,WordRec.str1,WordRec.str2,WordRec.str3,WordRec.str4);
 			   	  Menu.numrev++;
@@ -1009,10 +1009,10 @@ public void onCreate(Bundle savedInstanceState)
 				  else
 				  {				  
 				       pickA = myRandom.nextInt(Menu.numl);
-				       pickB = myRandom.nextInt(Menu.numl);
-				       pickC = myRandom.nextInt(Menu.numl);
-				       pickD = myRandom.nextInt(Menu.numl);
-				       pickE = myRandom.nextInt(Menu.numl);
+				       do { pickB = myRandom.nextInt(Menu.numl); } while (pickB == pickA);
+				       do { pickC = myRandom.nextInt(Menu.numl); } while (pickC == pickA || pickC == pickB);
+				       do { pickD = myRandom.nextInt(Menu.numl); } while (pickD == pickA || pickD == pickB || pickD == pickC);
+				       do { pickE = myRandom.nextInt(Menu.numl); } while (pickE == pickA || pickE == pickB || pickE == pickC || pickE == pickD);
 				    Menu.smallRec[pickA].getAll(); 
 				    Menu.revRec[Menu.numrev] = new WordRec (WordRec.str,WordRec.str1,WordRec.str2,WordRec.str3,WordRec.str4);
 				    Menu.numrev++;

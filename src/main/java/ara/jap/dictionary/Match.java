@@ -822,9 +822,9 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 
 										   if (level.isChecked()) {
 											   numa = myRandom.nextInt(Menu.num);
-											   numb = myRandom.nextInt(Menu.num);
-											   pickC = myRandom.nextInt(Menu.num);
-											   pickD = myRandom.nextInt(Menu.num);
+											   do { numb = myRandom.nextInt(Menu.num); } while (numb == numa);
+											   do { pickC = myRandom.nextInt(Menu.num); } while (pickC == numa || pickC == numb);
+											   do { pickD = myRandom.nextInt(Menu.num); } while (pickD == numa || pickD == numb || pickD == pickC);
 											   Menu.dicRec[numa].getAll();
 											   Menu.revRec[Menu.numrev] = new WordRec(WordRec.str, WordRec.str1, WordRec.str2, WordRec.str3, WordRec.str4);
 											   Menu.numrev++;
@@ -847,9 +847,9 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 											   checkRecords(WordRec.str, WordRec.str1, WordRec.str2, WordRec.str3, WordRec.str4);
 										   } else {
 											   numa = myRandom.nextInt(Menu.numl);
-											   numb = myRandom.nextInt(Menu.numl);
-											   pickC = myRandom.nextInt(Menu.numl);
-											   pickD = myRandom.nextInt(Menu.numl);
+											   do { numb = myRandom.nextInt(Menu.numl); } while (numb == numa);
+											   do { pickC = myRandom.nextInt(Menu.numl); } while (pickC == numa || pickC == numb);
+											   do { pickD = myRandom.nextInt(Menu.numl); } while (pickD == numa || pickD == numb || pickD == pickC);
 											   Menu.smallRec[numa].getAll();
 											   Menu.revRec[Menu.numrev] = new WordRec(WordRec.str, WordRec.str1, WordRec.str2, WordRec.str3, WordRec.str4);
 											   Menu.numrev++;
@@ -1029,9 +1029,9 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 										  group.clearCheck();
 										  if (level.isChecked()) {
 											  numa = myRandom.nextInt(Menu.num);
-											  numb = myRandom.nextInt(Menu.num);
-											  pickC = myRandom.nextInt(Menu.num);
-											  pickD = myRandom.nextInt(Menu.num);
+											  do { numb = myRandom.nextInt(Menu.num); } while (numb == numa);
+											  do { pickC = myRandom.nextInt(Menu.num); } while (pickC == numa || pickC == numb);
+											  do { pickD = myRandom.nextInt(Menu.num); } while (pickD == numa || pickD == numb || pickD == pickC);
 											  Menu.dicRec[numa].getAll();
 											  Menu.revRec[Menu.numrev] = new WordRec(WordRec.str, WordRec.str1, WordRec.str2, WordRec.str3, WordRec.str4);
 											  Menu.numrev++;
@@ -1054,9 +1054,9 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 											  checkRecords(WordRec.str, WordRec.str1, WordRec.str2, WordRec.str3, WordRec.str4);
 										  } else {
 											  numa = myRandom.nextInt(Menu.numl);
-											  numb = myRandom.nextInt(Menu.numl);
-											  pickC = myRandom.nextInt(Menu.numl);
-											  pickD = myRandom.nextInt(Menu.numl);
+											  do { numb = myRandom.nextInt(Menu.numl); } while (numb == numa);
+											  do { pickC = myRandom.nextInt(Menu.numl); } while (pickC == numa || pickC == numb);
+											  do { pickD = myRandom.nextInt(Menu.numl); } while (pickD == numa || pickD == numb || pickD == pickC);
 											  Menu.smallRec[numa].getAll();
 											  Menu.revRec[Menu.numrev] = new WordRec(WordRec.str, WordRec.str1, WordRec.str2, WordRec.str3, WordRec.str4);
 											  Menu.numrev++;
