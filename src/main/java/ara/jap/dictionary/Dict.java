@@ -189,7 +189,7 @@ public class Dict extends Activity implements TextToSpeech.OnInitListener {
 										R.layout.list_item, arrayList) {
 									public View getView(int position, View convertView, ViewGroup parent) {
 										View v =super.getView(position, convertView, parent);
-										((TextView) v).setTypeface(Typeface.DEFAULT, 2);
+										((TextView) v).setTypeface(Typeface.DEFAULT, Typeface.ITALIC);
 
 										((TextView) v).setTextColor(Color.BLACK);
 										((TextView) v).setBackgroundColor(Color.LTGRAY);
@@ -254,7 +254,7 @@ public class Dict extends Activity implements TextToSpeech.OnInitListener {
 
 									public View getView(int position, View convertView, ViewGroup parent) {
 										View v =super.getView(position, convertView, parent);
-										((TextView) v).setTypeface(Typeface.DEFAULT, 2);
+										((TextView) v).setTypeface(Typeface.DEFAULT, Typeface.ITALIC);
 
 										((TextView) v).setTextColor(Color.BLACK);
 										((TextView) v).setBackgroundColor(Color.LTGRAY);
@@ -332,7 +332,7 @@ public class Dict extends Activity implements TextToSpeech.OnInitListener {
 
 										public View getView(int position, View convertView, ViewGroup parent) {
 											View v =super.getView(position, convertView, parent);
-											((TextView) v).setTypeface(Typeface.DEFAULT, 2);
+											((TextView) v).setTypeface(Typeface.DEFAULT, Typeface.ITALIC);
 
 											((TextView) v).setTextColor(Color.BLACK);
 											((TextView) v).setBackgroundColor(Color.LTGRAY);
@@ -363,7 +363,7 @@ public class Dict extends Activity implements TextToSpeech.OnInitListener {
 
 										public View getView(int position, View convertView, ViewGroup parent) {
 											View v =super.getView(position, convertView, parent);
-											((TextView) v).setTypeface(Typeface.DEFAULT, 2);
+											((TextView) v).setTypeface(Typeface.DEFAULT, Typeface.ITALIC);
 
 											((TextView) v).setTextColor(Color.BLACK);
 											((TextView) v).setBackgroundColor(Color.LTGRAY);
@@ -427,7 +427,7 @@ public class Dict extends Activity implements TextToSpeech.OnInitListener {
 
 										public View getView(int position, View convertView, ViewGroup parent) {
 											View v =super.getView(position, convertView, parent);
-											((TextView) v).setTypeface(Typeface.DEFAULT, 2);
+											((TextView) v).setTypeface(Typeface.DEFAULT, Typeface.ITALIC);
 
 											((TextView) v).setTextColor(Color.BLACK);
 											((TextView) v).setBackgroundColor(Color.LTGRAY);
@@ -458,7 +458,7 @@ public class Dict extends Activity implements TextToSpeech.OnInitListener {
 
 										public View getView(int position, View convertView, ViewGroup parent) {
 											View v =super.getView(position, convertView, parent);
-											((TextView) v).setTypeface(Typeface.DEFAULT, 2);
+											((TextView) v).setTypeface(Typeface.DEFAULT, Typeface.ITALIC);
 
 											((TextView) v).setTextColor(Color.BLACK);
 											((TextView) v).setBackgroundColor(Color.LTGRAY);
@@ -533,7 +533,7 @@ public class Dict extends Activity implements TextToSpeech.OnInitListener {
 
 									public View getView(int position, View convertView, ViewGroup parent) {
 										View v =super.getView(position, convertView, parent);
-										((TextView) v).setTypeface(Typeface.DEFAULT, 2);
+										((TextView) v).setTypeface(Typeface.DEFAULT, Typeface.ITALIC);
 
 										((TextView) v).setTextColor(Color.BLACK);
 										((TextView) v).setBackgroundColor(Color.LTGRAY);
@@ -596,7 +596,7 @@ public class Dict extends Activity implements TextToSpeech.OnInitListener {
 
 									public View getView(int position, View convertView, ViewGroup parent) {
 										View v =super.getView(position, convertView, parent);
-										((TextView) v).setTypeface(Typeface.DEFAULT, 2);
+										((TextView) v).setTypeface(Typeface.DEFAULT, Typeface.ITALIC);
 
 										((TextView) v).setTextColor(Color.BLACK);
 										((TextView) v).setBackgroundColor(Color.LTGRAY);
@@ -665,7 +665,7 @@ public class Dict extends Activity implements TextToSpeech.OnInitListener {
 
 										public View getView(int position, View convertView, ViewGroup parent) {
 											View v =super.getView(position, convertView, parent);
-											((TextView) v).setTypeface(Typeface.DEFAULT, 2);
+											((TextView) v).setTypeface(Typeface.DEFAULT, Typeface.ITALIC);
 
 											((TextView) v).setTextColor(Color.BLACK);
 											((TextView) v).setBackgroundColor(Color.LTGRAY);
@@ -690,7 +690,7 @@ public class Dict extends Activity implements TextToSpeech.OnInitListener {
 
 										public View getView(int position, View convertView, ViewGroup parent) {
 											View v =super.getView(position, convertView, parent);
-											((TextView) v).setTypeface(Typeface.DEFAULT, 2);
+											((TextView) v).setTypeface(Typeface.DEFAULT, Typeface.ITALIC);
 
 											((TextView) v).setTextColor(Color.BLACK);
 											((TextView) v).setBackgroundColor(Color.LTGRAY);
@@ -754,7 +754,7 @@ public class Dict extends Activity implements TextToSpeech.OnInitListener {
 
 										public View getView(int position, View convertView, ViewGroup parent) {
 											View v =super.getView(position, convertView, parent);
-											((TextView) v).setTypeface(Typeface.DEFAULT, 2);
+											((TextView) v).setTypeface(Typeface.DEFAULT, Typeface.ITALIC);
 
 											((TextView) v).setTextColor(Color.BLACK);
 											((TextView) v).setBackgroundColor(Color.LTGRAY);
@@ -782,7 +782,7 @@ public class Dict extends Activity implements TextToSpeech.OnInitListener {
 
 										public View getView(int position, View convertView, ViewGroup parent) {
 											View v =super.getView(position, convertView, parent);
-											((TextView) v).setTypeface(Typeface.DEFAULT, 2);
+											((TextView) v).setTypeface(Typeface.DEFAULT, Typeface.ITALIC);
 
 											((TextView) v).setTextColor(Color.BLACK);
 											((TextView) v).setBackgroundColor(Color.LTGRAY);

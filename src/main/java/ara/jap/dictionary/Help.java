@@ -119,24 +119,24 @@ public class Help extends Activity implements TextWatcher, TextToSpeech.OnInitLi
 		deleteDialog.show();
 		
 		if (answerLength != 0) {
-			letterView1.setVisibility(4);
-			letterView2.setVisibility(4);
-			letterView3.setVisibility(4);
-			letterView4.setVisibility(4);
-			letterView5.setVisibility(4);
-			letterView6.setVisibility(4);
-			letterView7.setVisibility(4);
-			letterView8.setVisibility(4);
-			letterView9.setVisibility(4);
-			letterView10.setVisibility(4);
-			letterView11.setVisibility(4);
-			letterView12.setVisibility(4);
-			letterView13.setVisibility(4);
-			letterView14.setVisibility(4);
-			letterView15.setVisibility(4);
-			letterView16.setVisibility(4);
-			letterView17.setVisibility(4);
-			letterView18.setVisibility(4);
+			letterView1.setVisibility(View.INVISIBLE);
+			letterView2.setVisibility(View.INVISIBLE);
+			letterView3.setVisibility(View.INVISIBLE);
+			letterView4.setVisibility(View.INVISIBLE);
+			letterView5.setVisibility(View.INVISIBLE);
+			letterView6.setVisibility(View.INVISIBLE);
+			letterView7.setVisibility(View.INVISIBLE);
+			letterView8.setVisibility(View.INVISIBLE);
+			letterView9.setVisibility(View.INVISIBLE);
+			letterView10.setVisibility(View.INVISIBLE);
+			letterView11.setVisibility(View.INVISIBLE);
+			letterView12.setVisibility(View.INVISIBLE);
+			letterView13.setVisibility(View.INVISIBLE);
+			letterView14.setVisibility(View.INVISIBLE);
+			letterView15.setVisibility(View.INVISIBLE);
+			letterView16.setVisibility(View.INVISIBLE);
+			letterView17.setVisibility(View.INVISIBLE);
+			letterView18.setVisibility(View.INVISIBLE);
 		}
 		
 		if (wrongCount == 0) hangman.setImageResource(R.drawable.a);
@@ -157,9 +157,9 @@ public class Help extends Activity implements TextWatcher, TextToSpeech.OnInitLi
 		
 		letterView18.setText(masked);
 		if (answerLength > 0) {
-			if (lingo == "eng") letterView18.setVisibility(0);
+			if (lingo == "eng") letterView18.setVisibility(View.VISIBLE);
 			else
-				letterView18.setVisibility(0);
+				letterView18.setVisibility(View.VISIBLE);
 			
 		}
 		
@@ -290,23 +290,23 @@ public class Help extends Activity implements TextWatcher, TextToSpeech.OnInitLi
 		answerLength = thai.length();
 		answer = thai;
 		shown = "";
-		letterView1.setVisibility(4);
-		letterView2.setVisibility(4);
-		letterView3.setVisibility(4);
-		letterView4.setVisibility(4);
-		letterView5.setVisibility(4);
-		letterView6.setVisibility(4);
-		letterView7.setVisibility(4);
-		letterView8.setVisibility(4);
-		letterView9.setVisibility(4);
-		letterView10.setVisibility(4);
-		letterView11.setVisibility(4);
-		letterView12.setVisibility(4);
-		letterView13.setVisibility(4);
-		letterView14.setVisibility(4);
-		letterView15.setVisibility(4);
-		letterView16.setVisibility(4);
-		letterView17.setVisibility(4);
+		letterView1.setVisibility(View.INVISIBLE);
+		letterView2.setVisibility(View.INVISIBLE);
+		letterView3.setVisibility(View.INVISIBLE);
+		letterView4.setVisibility(View.INVISIBLE);
+		letterView5.setVisibility(View.INVISIBLE);
+		letterView6.setVisibility(View.INVISIBLE);
+		letterView7.setVisibility(View.INVISIBLE);
+		letterView8.setVisibility(View.INVISIBLE);
+		letterView9.setVisibility(View.INVISIBLE);
+		letterView10.setVisibility(View.INVISIBLE);
+		letterView11.setVisibility(View.INVISIBLE);
+		letterView12.setVisibility(View.INVISIBLE);
+		letterView13.setVisibility(View.INVISIBLE);
+		letterView14.setVisibility(View.INVISIBLE);
+		letterView15.setVisibility(View.INVISIBLE);
+		letterView16.setVisibility(View.INVISIBLE);
+		letterView17.setVisibility(View.INVISIBLE);
 		masked = "";
 		// mask every letter of the answer, spaces count as already found
 		for (int i = 1; i < answerLength + 1; i++) {

@@ -60,7 +60,7 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 		rightc = (TextView) findViewById(R.id.rightc);
 		rightd = (TextView) findViewById(R.id.rightd);
 		list2 = (ListView) findViewById(R.id.list2);
-		list2.setVisibility(4);
+		list2.setVisibility(View.INVISIBLE);
 		AlertDialog deleteDialog = new AlertDialog.Builder(Match.this).create();
 		deleteDialog.setTitle("\u6f22\u5b57 <> \u5e73\u4eee\u540d");
 		deleteDialog.setMessage("Select Script");
@@ -79,7 +79,7 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
 									long arg3) {
-				list2.setVisibility(4);
+				list2.setVisibility(View.INVISIBLE);
 			}
 		});
 		learn1 = "";
@@ -252,7 +252,7 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 
 										   pair.clearCheck();
 										   if (tested == "b" || tested == "c") {
-											   list2.setVisibility(0);
+											   list2.setVisibility(View.VISIBLE);
 											   String t = optionA.getText().toString();
 											   synRec = 0;
 											   for (int i = 0; i < Menu.num; i++) {
@@ -296,7 +296,7 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 																   public View getView(int position, View convertView,
 																					   ViewGroup parent) {
 																	   View v = super.getView(position, convertView, parent);
-																	   ((TextView) v).setTypeface(Typeface.DEFAULT, 2);
+																	   ((TextView) v).setTypeface(Typeface.DEFAULT, Typeface.ITALIC);
 																	   ((TextView) v).setTextColor(Color.BLACK);
 																	   ((TextView) v).setBackgroundColor(Color.LTGRAY);
 																	   return v;
@@ -318,7 +318,7 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 
 										   pair.clearCheck();
 										   if (tested == "b" || tested == "c") {
-											   list2.setVisibility(0);
+											   list2.setVisibility(View.VISIBLE);
 											   String t = optionB.getText().toString();
 											   synRec = 0;
 											   for (int i = 0; i < Menu.num; i++) {
@@ -360,7 +360,7 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 																   public View getView(int position, View convertView,
 																					   ViewGroup parent) {
 																	   View v = super.getView(position, convertView, parent);
-																	   ((TextView) v).setTypeface(Typeface.DEFAULT, 2);
+																	   ((TextView) v).setTypeface(Typeface.DEFAULT, Typeface.ITALIC);
 																	   ((TextView) v).setTextColor(Color.BLACK);
 																	   ((TextView) v).setBackgroundColor(Color.LTGRAY);
 																	   return v;
@@ -382,7 +382,7 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 
 										   pair.clearCheck();
 										   if (tested == "b" || tested == "c") {
-											   list2.setVisibility(0);
+											   list2.setVisibility(View.VISIBLE);
 											   String t = optionC.getText().toString();
 											   synRec = 0;
 											   for (int i = 0; i < Menu.num; i++) {
@@ -424,7 +424,7 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 																   public View getView(int position, View convertView,
 																					   ViewGroup parent) {
 																	   View v = super.getView(position, convertView, parent);
-																	   ((TextView) v).setTypeface(Typeface.DEFAULT, 2);
+																	   ((TextView) v).setTypeface(Typeface.DEFAULT, Typeface.ITALIC);
 																	   ((TextView) v).setTextColor(Color.BLACK);
 																	   ((TextView) v).setBackgroundColor(Color.LTGRAY);
 																	   return v;
@@ -446,7 +446,7 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 
 										   pair.clearCheck();
 										   if (tested == "b" || tested == "c") {
-											   list2.setVisibility(0);
+											   list2.setVisibility(View.VISIBLE);
 											   String t = optionD.getText().toString();
 											   synRec = 0;
 											   for (int i = 0; i < Menu.num; i++) {
@@ -488,7 +488,7 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 																   public View getView(int position, View convertView,
 																					   ViewGroup parent) {
 																	   View v = super.getView(position, convertView, parent);
-																	   ((TextView) v).setTypeface(Typeface.DEFAULT, 2);
+																	   ((TextView) v).setTypeface(Typeface.DEFAULT, Typeface.ITALIC);
 																	   ((TextView) v).setTextColor(Color.BLACK);
 																	   ((TextView) v).setBackgroundColor(Color.LTGRAY);
 																	   return v;
@@ -509,7 +509,7 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 											  tts.speak(answer, TextToSpeech.QUEUE_FLUSH, null);
 
 											  if (tested == "b" || tested == "c") {
-												  list2.setVisibility(0);
+												  list2.setVisibility(View.VISIBLE);
 												  String t = altOptionA.getText().toString();
 												  synRec = 0;
 												  for (int i = 0; i < Menu.num; i++) {
@@ -548,7 +548,7 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 																	  public View getView(int position, View convertView,
 																						  ViewGroup parent) {
 																		  View v = super.getView(position, convertView, parent);
-																		  ((TextView) v).setTypeface(Typeface.DEFAULT, 2);
+																		  ((TextView) v).setTypeface(Typeface.DEFAULT, Typeface.ITALIC);
 																		  ((TextView) v).setTextColor(Color.BLACK);
 																		  ((TextView) v).setBackgroundColor(Color.LTGRAY);
 																		  return v;
@@ -580,7 +580,7 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 											  tts.setLanguage(loc);
 											  tts.speak(answer, TextToSpeech.QUEUE_FLUSH, null);
 											  if (tested == "b" || tested == "c") {
-												  list2.setVisibility(0);
+												  list2.setVisibility(View.VISIBLE);
 												  String t = altOptionB.getText().toString();
 												  synRec = 0;
 												  for (int i = 0; i < Menu.num; i++) {
@@ -619,7 +619,7 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 																	  public View getView(int position, View convertView,
 																						  ViewGroup parent) {
 																		  View v = super.getView(position, convertView, parent);
-																		  ((TextView) v).setTypeface(Typeface.DEFAULT, 2);
+																		  ((TextView) v).setTypeface(Typeface.DEFAULT, Typeface.ITALIC);
 																		  ((TextView) v).setTextColor(Color.BLACK);
 																		  ((TextView) v).setBackgroundColor(Color.LTGRAY);
 																		  return v;
@@ -651,7 +651,7 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 											  tts.setLanguage(loc);
 											  tts.speak(answer, TextToSpeech.QUEUE_FLUSH, null);
 											  if (tested == "b" || tested == "c") {
-												  list2.setVisibility(0);
+												  list2.setVisibility(View.VISIBLE);
 												  String t = altOptionC.getText().toString();
 												  synRec = 0;
 												  for (int i = 0; i < Menu.num; i++) {
@@ -690,7 +690,7 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 																	  public View getView(int position, View convertView,
 																						  ViewGroup parent) {
 																		  View v = super.getView(position, convertView, parent);
-																		  ((TextView) v).setTypeface(Typeface.DEFAULT, 2);
+																		  ((TextView) v).setTypeface(Typeface.DEFAULT, Typeface.ITALIC);
 																		  ((TextView) v).setTextColor(Color.BLACK);
 																		  ((TextView) v).setBackgroundColor(Color.LTGRAY);
 																		  return v;
@@ -722,7 +722,7 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 											  tts.setLanguage(loc);
 											  tts.speak(answer, TextToSpeech.QUEUE_FLUSH, null);
 											  if (tested == "b" || tested == "c") {
-												  list2.setVisibility(0);
+												  list2.setVisibility(View.VISIBLE);
 												  String t = altOptionD.getText().toString();
 												  synRec = 0;
 												  for (int i = 0; i < Menu.num; i++) {
@@ -761,7 +761,7 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 																	  public View getView(int position, View convertView,
 																						  ViewGroup parent) {
 																		  View v = super.getView(position, convertView, parent);
-																		  ((TextView) v).setTypeface(Typeface.DEFAULT, 2);
+																		  ((TextView) v).setTypeface(Typeface.DEFAULT, Typeface.ITALIC);
 																		  ((TextView) v).setTextColor(Color.BLACK);
 																		  ((TextView) v).setBackgroundColor(Color.LTGRAY);
 																		  return v;
@@ -788,7 +788,7 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 		);
 		test.setOnClickListener(new View.OnClickListener() {
 									public void onClick(View v) {
-										list2.setVisibility(4);
+										list2.setVisibility(View.INVISIBLE);
 										if (tested != "b" && tested != "c") {
 											tested = "b";
 											righta.setVisibility(View.VISIBLE);
@@ -801,7 +801,7 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 		);
 		english.setOnClickListener(new View.OnClickListener() {
 									   public void onClick(View v) {
-										   list2.setVisibility(4);
+										   list2.setVisibility(View.INVISIBLE);
 										   count++;
 										   currentSlot = 0;
 										   lingo = "eng";
@@ -1007,7 +1007,7 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 		);
 		french.setOnClickListener(new View.OnClickListener() {
 									  public void onClick(View v) {
-										  list2.setVisibility(4);
+										  list2.setVisibility(View.INVISIBLE);
 
 										  count++;
 										  tested = "c";

@@ -207,7 +207,7 @@ list.setOnItemClickListener(new OnItemClickListener()
         	    		{                    
         		    		View v = super.getView(position, convertView, parent);     
         	        		((TextView)v).setTypeface(                               
-        	        				Typeface.DEFAULT, 2);               
+        	        				Typeface.DEFAULT, Typeface.ITALIC);               
         		          	((TextView)v).setTextColor(Color.BLACK);      
         	          		((TextView)v).setBackgroundColor(Color.LTGRAY);   
         	        		return v;                 
@@ -274,7 +274,7 @@ list.setOnItemClickListener(new OnItemClickListener()
        	    		{                    
        		    		View v = super.getView(position, convertView, parent);     
        	        		((TextView)v).setTypeface(                               
-       	        				Typeface.DEFAULT, 2);               
+       	        				Typeface.DEFAULT, Typeface.ITALIC);               
        		          	((TextView)v).setTextColor(Color.BLACK);      
        	          		((TextView)v).setBackgroundColor(Color.LTGRAY);   
        	        		return v;                 
