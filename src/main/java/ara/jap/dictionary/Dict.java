@@ -847,14 +847,14 @@ public class Dict extends Activity implements TextToSpeech.OnInitListener {
 						{										
 								for(int l = j+1; l < foundRec+1; l++){
 
-									String tempThaij = new String(found[j].getName().toLowerCase());
-									String tempThail = new String(found[l].getName().toLowerCase());
-									String tempEngl  = new String(found[l].getType().toLowerCase());
-									String tempEngj  = new String(found[j].getType().toLowerCase());
-									String tempTransl = new String(found[l].getTrans().toLowerCase());
-									String tempTransj = new String(found[j].getTrans().toLowerCase());
-									String tempPhonl = new String(found[l].getPhon().toLowerCase());
-									String tempPhonj = new String(found[j].getPhon().toLowerCase());
+									String tempThaij = found[j].getName().toLowerCase();
+									String tempThail = found[l].getName().toLowerCase();
+									String tempEngl  = found[l].getType().toLowerCase();
+									String tempEngj  = found[j].getType().toLowerCase();
+									String tempTransl = found[l].getTrans().toLowerCase();
+									String tempTransj = found[j].getTrans().toLowerCase();
+									String tempPhonl = found[l].getPhon().toLowerCase();
+									String tempPhonj = found[j].getPhon().toLowerCase();
 
 									if (tempThaij.indexOf(searchText)>tempThail.indexOf(searchText)){
 										found[j] = new WordRec(tempThail, tempEngl, tempTransl, tempPhonl,"");
@@ -920,18 +920,18 @@ public class Dict extends Activity implements TextToSpeech.OnInitListener {
 					for(int j = 1; j < foundRec+1; j++){										
 								for(int l = j+1; l < foundRec+1; l++){
 
-									String tempThaij = new String(found[j].getName().toLowerCase());								
+									String tempThaij = found[j].getName().toLowerCase();								
 
-									String tempThail = new String(found[l].getName().toLowerCase());
+									String tempThail = found[l].getName().toLowerCase();
 
-									String tempEngl  = new String(found[l].getType().toLowerCase());
-									String tempEngj  = new String(found[j].getType().toLowerCase());
+									String tempEngl  = found[l].getType().toLowerCase();
+									String tempEngj  = found[j].getType().toLowerCase();
 
-									String tempTransl = new String(found[l].getTrans().toLowerCase());
-									String tempTransj = new String(found[j].getTrans().toLowerCase());
+									String tempTransl = found[l].getTrans().toLowerCase();
+									String tempTransj = found[j].getTrans().toLowerCase();
 
-									String tempPhonl = new String(found[l].getPhon().toLowerCase());
-									String tempPhonj = new String(found[j].getPhon().toLowerCase());
+									String tempPhonl = found[l].getPhon().toLowerCase();
+									String tempPhonj = found[j].getPhon().toLowerCase();
 
 									if (tempThaij.compareTo(tempThail)> 0){
 										found[j] = new WordRec(tempThail, tempEngl, tempTransl, tempPhonl, "");
@@ -944,18 +944,18 @@ public class Dict extends Activity implements TextToSpeech.OnInitListener {
 					for(int j = 1; j < foundRec+1; j++){										
 								for(int l = j+1; l < foundRec+1; l++){
 
-									String tempThaij = new String(found[j].getName().toLowerCase());								
+									String tempThaij = found[j].getName().toLowerCase();								
 
-									String tempThail = new String(found[l].getName().toLowerCase());
+									String tempThail = found[l].getName().toLowerCase();
 
-									String tempEngl  = new String(found[l].getType().toLowerCase());
-									String tempEngj  = new String(found[j].getType().toLowerCase());
+									String tempEngl  = found[l].getType().toLowerCase();
+									String tempEngj  = found[j].getType().toLowerCase();
 
-									String tempTransl = new String(found[l].getTrans().toLowerCase());
-									String tempTransj = new String(found[j].getTrans().toLowerCase());
+									String tempTransl = found[l].getTrans().toLowerCase();
+									String tempTransj = found[j].getTrans().toLowerCase();
 
-									String tempPhonl = new String(found[l].getPhon().toLowerCase());
-									String tempPhonj = new String(found[j].getPhon().toLowerCase());
+									String tempPhonl = found[l].getPhon().toLowerCase();
+									String tempPhonj = found[j].getPhon().toLowerCase();
 
 									if (tempThaij.indexOf(searchText)>tempThail.indexOf(searchText)){
 										found[j] = new WordRec(tempThail, tempEngl, tempTransl, tempPhonl, "");

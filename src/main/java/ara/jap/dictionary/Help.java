@@ -446,9 +446,7 @@ public class Help extends Activity implements TextWatcher, TextToSpeech.OnInitLi
 	
 	private void showAd() {
 		if (interstitial.isLoaded()) {
-			{
-				interstitial.show();
-			}
+			interstitial.show();
 		}
 	}
 }

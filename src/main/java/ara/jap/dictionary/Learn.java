@@ -172,7 +172,7 @@ public void onCreate(Bundle savedInstanceState)
 		    	  {
                     String[] arrayList = new String[synRec *3];
 	                for (int j = 1; j < synRec + 1; j++) {
-	             	  arrayList[j * 3 -3] = (syn[j]).getName();
+	             	  arrayList[j * 3 -3] = syn[j].getName();
 	             	  arrayList[j * 3 -2] = syn[j].getType(); 
 	             	  arrayList[j * 3 -1] = "   " + syn[j].getTrans(); 
 			          	}
@@ -195,7 +195,7 @@ public void onCreate(Bundle savedInstanceState)
 	            {
                     String[] arrayList = new String[synRec *2];
 	                for (int j = 1; j < synRec  + 1; j++) {
-	                 	arrayList[j * 2-2] = (syn[j]).getName();
+	                 	arrayList[j * 2-2] = syn[j].getName();
 		        		arrayList[j * 2-1] = "   " + syn[j].getType().toLowerCase(); 
 			         	}
 	               list2 .setAdapter(new ArrayAdapter<String>(getApplicationContext(),
@@ -289,7 +289,7 @@ public void onCreate(Bundle savedInstanceState)
 	    	  {
                 String[] arrayList = new String[synRec *3];
                 for (int j = 1; j < synRec + 1; j++) {
-             	  arrayList[j * 3 -3] = (syn[j]).getName();
+             	  arrayList[j * 3 -3] = syn[j].getName();
              	  arrayList[j * 3 -2] = syn[j].getType(); 
              	  arrayList[j * 3 -1] = "   " + syn[j].getTrans(); 
 		          	}
@@ -312,7 +312,7 @@ public void onCreate(Bundle savedInstanceState)
             {
                 String[] arrayList = new String[synRec *2];
                 for (int j = 1; j < synRec + 1; j++) {
-                 	arrayList[j * 2-2] = (syn[j]).getName();
+                 	arrayList[j * 2-2] = syn[j].getName();
 	        		arrayList[j * 2-1] = "   " + syn[j].getType().toLowerCase(); 
 		         	}
                list2 .setAdapter(new ArrayAdapter<String>(getApplicationContext(),
@@ -389,7 +389,7 @@ public void onCreate(Bundle savedInstanceState)
                 String[] arrayList = new String[synRec *3];
 
                 for (int j = 1; j < synRec + 1; j++) {
-             	  arrayList[j * 3 -3] = (syn[j]).getName();
+             	  arrayList[j * 3 -3] = syn[j].getName();
              	  arrayList[j * 3 -2] = syn[j].getType(); 
              	  arrayList[j * 3 -1] = "   " + syn[j].getTrans(); 
 		          	}
@@ -412,7 +412,7 @@ public void onCreate(Bundle savedInstanceState)
             {
                 String[] arrayList = new String[synRec *2];
                 for (int j = 1; j < synRec + 1; j++) {
-                 	arrayList[j * 2-2] = (syn[j]).getName();
+                 	arrayList[j * 2-2] = syn[j].getName();
 	        		arrayList[j * 2-1] = "   " + syn[j].getType().toLowerCase(); 
 		         	}
                list2 .setAdapter(new ArrayAdapter<String>(getApplicationContext(),
@@ -491,7 +491,7 @@ public void onCreate(Bundle savedInstanceState)
                 String[] arrayList = new String[synRec *3];
 
                 for (int j = 1; j < synRec + 1; j++) {
-             	  arrayList[j * 3 -3] = (syn[j]).getName();
+             	  arrayList[j * 3 -3] = syn[j].getName();
              	  arrayList[j * 3 -2] = syn[j].getType(); 
              	  arrayList[j * 3 -1] = "   " + syn[j].getTrans(); 
 		          	}
@@ -514,7 +514,7 @@ public void onCreate(Bundle savedInstanceState)
             {
                 String[] arrayList = new String[synRec *2];
                 for (int j = 1; j < synRec + 1; j++) {
-                 	arrayList[j * 2-2] = (syn[j]).getName();
+                 	arrayList[j * 2-2] = syn[j].getName();
 	        		arrayList[j * 2-1] = "   " + syn[j].getType().toLowerCase(); 
 		         	}
                list2 .setAdapter(new ArrayAdapter<String>(getApplicationContext(),
@@ -590,7 +590,7 @@ public void onCreate(Bundle savedInstanceState)
                 String[] arrayList = new String[synRec *3];
 
                 for (int j = 1; j < synRec + 1; j++) {
-             	  arrayList[j * 3 -3] = (syn[j]).getName();
+             	  arrayList[j * 3 -3] = syn[j].getName();
              	  arrayList[j * 3 -2] = syn[j].getType(); 
              	  arrayList[j * 3 -1] = "   " + syn[j].getTrans(); 
 		          	}
@@ -613,7 +613,7 @@ public void onCreate(Bundle savedInstanceState)
             {
                 String[] arrayList = new String[synRec *2];
                 for (int j = 1; j < synRec + 1; j++) {
-                 	arrayList[j * 2-2] = (syn[j]).getName();
+                 	arrayList[j * 2-2] = syn[j].getName();
 	        		arrayList[j * 2-1] = "   " + syn[j].getType().toLowerCase(); 
 		         	}
                  list2 .setAdapter(new ArrayAdapter<String>(getApplicationContext(),
@@ -691,7 +691,7 @@ public void onCreate(Bundle savedInstanceState)
                 String[] arrayList = new String[synRec *3];
 
                 for (int j = 1; j < synRec + 1; j++) {
-             	  arrayList[j * 3 -3] = (syn[j]).getName();
+             	  arrayList[j * 3 -3] = syn[j].getName();
              	  arrayList[j * 3 -2] = syn[j].getType(); 
              	  arrayList[j * 3 -1] = "   " + syn[j].getTrans(); 
 		          	}
@@ -716,7 +716,7 @@ public void onCreate(Bundle savedInstanceState)
             {
                  String[] arrayList = new String[synRec *2];
                 for (int j = 1; j < synRec + 1; j++) {
-                 	arrayList[j * 2-2] = (syn[j]).getName();
+                 	arrayList[j * 2-2] = syn[j].getName();
 	        		arrayList[j * 2-1] = "   " + syn[j].getType().toLowerCase(); 
 		         	}
                 
@@ -767,9 +767,9 @@ public void onCreate(Bundle savedInstanceState)
 				       tested="";
 					   String s=answer.getText().toString();
 					   s=s.toLowerCase().trim();
-					   String t=learnWord.toString();
+					   String t=learnWord;
 					   t=t.toLowerCase().trim();
-					   String u=teachWord.toString();
+					   String u=teachWord;
 					   u=u.toLowerCase().trim();
 			  		   
 				       if (lingo== "eng") 
@@ -1079,7 +1079,7 @@ public void onCreate(Bundle savedInstanceState)
 		{
 		 if (thai.compareTo(learnWord)==0 || rom.compareTo(learnWord)==0 || hiri.compareTo(learnWord)==0)
 			 	{
-			 String t=english.toString();
+			 String t=english;
 			 t=t.toLowerCase();
 			 t=t.trim();
 			   String s=answer.getText().toString();
@@ -1090,7 +1090,7 @@ public void onCreate(Bundle savedInstanceState)
             }
  		 if (english.compareTo(teachWord)==0 || phonetic.compareTo(teachWord)==0)
  			 {
-			     String t=thai.toString();
+			     String t=thai;
 			     t=t.toLowerCase();
 			     t=t.trim();
  				 String s=answer.getText().toString();

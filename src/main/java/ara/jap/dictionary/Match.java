@@ -245,7 +245,7 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 		);
 		optionA.setOnClickListener(new View.OnClickListener() {
 									   public void onClick(View v) {
-										   answer = (String) optionA.getText().toString();
+										   answer = optionA.getText().toString();
 										   Locale loc = new Locale(Menu.tts1, "", "");
 										   tts.setLanguage(loc);
 										   tts.speak(answer, TextToSpeech.QUEUE_FLUSH, null);
@@ -311,7 +311,7 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 		);
 		optionB.setOnClickListener(new View.OnClickListener() {
 									   public void onClick(View v) {
-										   answer = (String) optionB.getText().toString();
+										   answer = optionB.getText().toString();
 										   Locale loc = new Locale(Menu.tts1, "", "");
 										   tts.setLanguage(loc);
 										   tts.speak(answer, TextToSpeech.QUEUE_FLUSH, null);
@@ -375,7 +375,7 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 		);
 		optionC.setOnClickListener(new View.OnClickListener() {
 									   public void onClick(View v) {
-										   answer = (String) optionC.getText().toString();
+										   answer = optionC.getText().toString();
 										   Locale loc = new Locale(Menu.tts1, "", "");
 										   tts.setLanguage(loc);
 										   tts.speak(answer, TextToSpeech.QUEUE_FLUSH, null);
@@ -439,7 +439,7 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 		);
 		optionD.setOnClickListener(new View.OnClickListener() {
 									   public void onClick(View v) {
-										   answer = (String) optionD.getText().toString();
+										   answer = optionD.getText().toString();
 										   Locale loc = new Locale(Menu.tts1, "", "");
 										   tts.setLanguage(loc);
 										   tts.speak(answer, TextToSpeech.QUEUE_FLUSH, null);
@@ -503,7 +503,7 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 		);
 		altOptionA.setOnClickListener(new View.OnClickListener() {
 										  public void onClick(View v) {
-											  answer = (String) altOptionA.getText().toString();
+											  answer = altOptionA.getText().toString();
 											  Locale loc = new Locale(Menu.tts2, "", "");
 											  tts.setLanguage(loc);
 											  tts.speak(answer, TextToSpeech.QUEUE_FLUSH, null);
@@ -575,7 +575,7 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 		);
 		altOptionB.setOnClickListener(new View.OnClickListener() {
 										  public void onClick(View v) {
-											  answer = (String) altOptionB.getText().toString();
+											  answer = altOptionB.getText().toString();
 											  Locale loc = new Locale(Menu.tts2, "", "");
 											  tts.setLanguage(loc);
 											  tts.speak(answer, TextToSpeech.QUEUE_FLUSH, null);
@@ -646,7 +646,7 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 		);
 		altOptionC.setOnClickListener(new View.OnClickListener() {
 										  public void onClick(View v) {
-											  answer = (String) altOptionC.getText().toString();
+											  answer = altOptionC.getText().toString();
 											  Locale loc = new Locale(Menu.tts2, "", "");
 											  tts.setLanguage(loc);
 											  tts.speak(answer, TextToSpeech.QUEUE_FLUSH, null);
@@ -717,7 +717,7 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 		);
 		altOptionD.setOnClickListener(new View.OnClickListener() {
 										  public void onClick(View v) {
-											  answer = (String) altOptionD.getText().toString();
+											  answer = altOptionD.getText().toString();
 											  Locale loc = new Locale(Menu.tts2, "", "");
 											  tts.setLanguage(loc);
 											  tts.speak(answer, TextToSpeech.QUEUE_FLUSH, null);

@@ -47,7 +47,7 @@ public class Review extends Activity implements OnInitListener{
 	        
             
 	        tts = new TextToSpeech(this,
-	            (OnInitListener) this
+	            this
 	            );
 
 		
