@@ -821,19 +821,19 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 										   altOptionD.setTextColor(level.getTextColors());
 
 										   if (level.isChecked()) {
-											   numa = myRandom.nextInt(Menu.num);
-											   do { numb = myRandom.nextInt(Menu.num); } while (numb == numa);
-											   do { pickC = myRandom.nextInt(Menu.num); } while (pickC == numa || pickC == numb);
-											   do { pickD = myRandom.nextInt(Menu.num); } while (pickD == numa || pickD == numb || pickD == pickC);
-											   Menu.dicRec[numa].getAll();
+											   pickA = myRandom.nextInt(Menu.num);
+											   do { pickB = myRandom.nextInt(Menu.num); } while (pickB == pickA);
+											   do { pickC = myRandom.nextInt(Menu.num); } while (pickC == pickA || pickC == pickB);
+											   do { pickD = myRandom.nextInt(Menu.num); } while (pickD == pickA || pickD == pickB || pickD == pickC);
+											   Menu.dicRec[pickA].getAll();
 											   Menu.revRec[Menu.numrev] = new WordRec(WordRec.str, WordRec.str1, WordRec.str2, WordRec.str3, WordRec.str4);
 											   Menu.numrev++;
-											   currentSlot = numa;
+											   currentSlot = pickA;
 											   checkRecords(WordRec.str, WordRec.str1, WordRec.str2, WordRec.str3, WordRec.str4);
-											   Menu.dicRec[numb].getAll();
+											   Menu.dicRec[pickB].getAll();
 											   Menu.revRec[Menu.numrev] = new WordRec(WordRec.str, WordRec.str1, WordRec.str2, WordRec.str3, WordRec.str4);
 											   Menu.numrev++;
-											   currentSlot = numb;
+											   currentSlot = pickB;
 											   checkRecords(WordRec.str, WordRec.str1, WordRec.str2, WordRec.str3, WordRec.str4);
 											   Menu.dicRec[pickC].getAll();
 											   Menu.revRec[Menu.numrev] = new WordRec(WordRec.str, WordRec.str1, WordRec.str2, WordRec.str3, WordRec.str4);
@@ -846,19 +846,19 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 											   currentSlot = pickD;
 											   checkRecords(WordRec.str, WordRec.str1, WordRec.str2, WordRec.str3, WordRec.str4);
 										   } else {
-											   numa = myRandom.nextInt(Menu.numl);
-											   do { numb = myRandom.nextInt(Menu.numl); } while (numb == numa);
-											   do { pickC = myRandom.nextInt(Menu.numl); } while (pickC == numa || pickC == numb);
-											   do { pickD = myRandom.nextInt(Menu.numl); } while (pickD == numa || pickD == numb || pickD == pickC);
-											   Menu.smallRec[numa].getAll();
+											   pickA = myRandom.nextInt(Menu.numl);
+											   do { pickB = myRandom.nextInt(Menu.numl); } while (pickB == pickA);
+											   do { pickC = myRandom.nextInt(Menu.numl); } while (pickC == pickA || pickC == pickB);
+											   do { pickD = myRandom.nextInt(Menu.numl); } while (pickD == pickA || pickD == pickB || pickD == pickC);
+											   Menu.smallRec[pickA].getAll();
 											   Menu.revRec[Menu.numrev] = new WordRec(WordRec.str, WordRec.str1, WordRec.str2, WordRec.str3, WordRec.str4);
 											   Menu.numrev++;
-											   currentSlot = numa;
+											   currentSlot = pickA;
 											   checkRecords(WordRec.str, WordRec.str1, WordRec.str2, WordRec.str3, WordRec.str4);
-											   Menu.smallRec[numb].getAll();
+											   Menu.smallRec[pickB].getAll();
 											   Menu.revRec[Menu.numrev] = new WordRec(WordRec.str, WordRec.str1, WordRec.str2, WordRec.str3, WordRec.str4);
 											   Menu.numrev++;
-											   currentSlot = numb;
+											   currentSlot = pickB;
 											   checkRecords(WordRec.str, WordRec.str1, WordRec.str2, WordRec.str3, WordRec.str4);
 											   Menu.smallRec[pickC].getAll();
 											   Menu.revRec[Menu.numrev] = new WordRec(WordRec.str, WordRec.str1, WordRec.str2, WordRec.str3, WordRec.str4);
@@ -1028,19 +1028,19 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 										  altOptionD.setTextColor(optionD.getTextColors());
 										  group.clearCheck();
 										  if (level.isChecked()) {
-											  numa = myRandom.nextInt(Menu.num);
-											  do { numb = myRandom.nextInt(Menu.num); } while (numb == numa);
-											  do { pickC = myRandom.nextInt(Menu.num); } while (pickC == numa || pickC == numb);
-											  do { pickD = myRandom.nextInt(Menu.num); } while (pickD == numa || pickD == numb || pickD == pickC);
-											  Menu.dicRec[numa].getAll();
+											  pickA = myRandom.nextInt(Menu.num);
+											  do { pickB = myRandom.nextInt(Menu.num); } while (pickB == pickA);
+											  do { pickC = myRandom.nextInt(Menu.num); } while (pickC == pickA || pickC == pickB);
+											  do { pickD = myRandom.nextInt(Menu.num); } while (pickD == pickA || pickD == pickB || pickD == pickC);
+											  Menu.dicRec[pickA].getAll();
 											  Menu.revRec[Menu.numrev] = new WordRec(WordRec.str, WordRec.str1, WordRec.str2, WordRec.str3, WordRec.str4);
 											  Menu.numrev++;
-											  currentSlot = numa;
+											  currentSlot = pickA;
 											  checkRecords(WordRec.str, WordRec.str1, WordRec.str2, WordRec.str3, WordRec.str4);
-											  Menu.dicRec[numb].getAll();
+											  Menu.dicRec[pickB].getAll();
 											  Menu.revRec[Menu.numrev] = new WordRec(WordRec.str, WordRec.str1, WordRec.str2, WordRec.str3, WordRec.str4);
 											  Menu.numrev++;
-											  currentSlot = numb;
+											  currentSlot = pickB;
 											  checkRecords(WordRec.str, WordRec.str1, WordRec.str2, WordRec.str3, WordRec.str4);
 											  Menu.dicRec[pickC].getAll();
 											  Menu.revRec[Menu.numrev] = new WordRec(WordRec.str, WordRec.str1, WordRec.str2, WordRec.str3, WordRec.str4);
@@ -1053,19 +1053,19 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 											  currentSlot = pickD;
 											  checkRecords(WordRec.str, WordRec.str1, WordRec.str2, WordRec.str3, WordRec.str4);
 										  } else {
-											  numa = myRandom.nextInt(Menu.numl);
-											  do { numb = myRandom.nextInt(Menu.numl); } while (numb == numa);
-											  do { pickC = myRandom.nextInt(Menu.numl); } while (pickC == numa || pickC == numb);
-											  do { pickD = myRandom.nextInt(Menu.numl); } while (pickD == numa || pickD == numb || pickD == pickC);
-											  Menu.smallRec[numa].getAll();
+											  pickA = myRandom.nextInt(Menu.numl);
+											  do { pickB = myRandom.nextInt(Menu.numl); } while (pickB == pickA);
+											  do { pickC = myRandom.nextInt(Menu.numl); } while (pickC == pickA || pickC == pickB);
+											  do { pickD = myRandom.nextInt(Menu.numl); } while (pickD == pickA || pickD == pickB || pickD == pickC);
+											  Menu.smallRec[pickA].getAll();
 											  Menu.revRec[Menu.numrev] = new WordRec(WordRec.str, WordRec.str1, WordRec.str2, WordRec.str3, WordRec.str4);
 											  Menu.numrev++;
-											  currentSlot = numa;
+											  currentSlot = pickA;
 											  checkRecords(WordRec.str, WordRec.str1, WordRec.str2, WordRec.str3, WordRec.str4);
-											  Menu.smallRec[numb].getAll();
+											  Menu.smallRec[pickB].getAll();
 											  Menu.revRec[Menu.numrev] = new WordRec(WordRec.str, WordRec.str1, WordRec.str2, WordRec.str3, WordRec.str4);
 											  Menu.numrev++;
-											  currentSlot = numb;
+											  currentSlot = pickB;
 											  checkRecords(WordRec.str, WordRec.str1, WordRec.str2, WordRec.str3, WordRec.str4);
 											  Menu.smallRec[pickC].getAll();
 											  Menu.revRec[Menu.numrev] = new WordRec(WordRec.str, WordRec.str1, WordRec.str2, WordRec.str3, WordRec.str4);
@@ -1089,7 +1089,7 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 			if (scriptMode == 1) thai = rom;
 			if (roman.isChecked()) thai = hiri;
 			if (phone.isChecked()) english = phonetic;
-			if (currentSlot == numa) {
+			if (currentSlot == pickA) {
 				if (lingo == "eng") {
 					optionA.setText(english);
 					teacha = thai;
@@ -1098,7 +1098,7 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 					altOptionA.setText(thai);
 				}
 			}
-			if (currentSlot == numb) {
+			if (currentSlot == pickB) {
 				if (lingo == "eng") {
 					optionB.setText(english);
 					teachb = thai;
@@ -1147,11 +1147,11 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 
 
 	static int currentSlot = 0;
-	static int numa = 1;
-	static int numb = 2;
+	static int pickA = 1;
+	static int pickB = 2;
 	static int pickC = 3;
 	static int pickD = 4;
-	static int nume = 5;
+	static int pickE = 5;
 	static int scriptMode = 0;
 	static int layoutMode = 0;
 	static String scratch;
