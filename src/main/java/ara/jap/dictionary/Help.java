@@ -96,10 +96,10 @@ public class Help extends Activity implements TextWatcher, TextToSpeech.OnInitLi
 		
 		tts = new TextToSpeech(this, this);
 		
-		final AlertDialog deleteDialog = new AlertDialog.Builder(this).create();
-		deleteDialog.setTitle("漢字 <> 平仮名");
-		deleteDialog.setMessage("Select Script");
-		deleteDialog.setButton2("平仮名", new DialogInterface.OnClickListener() {
+		final AlertDialog scriptDialog = new AlertDialog.Builder(this).create();
+		scriptDialog.setTitle("漢字 <> 平仮名");
+		scriptDialog.setMessage("Select Script");
+		scriptDialog.setButton2("平仮名", new DialogInterface.OnClickListener() {
 			
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
@@ -108,7 +108,7 @@ public class Help extends Activity implements TextWatcher, TextToSpeech.OnInitLi
 			}
 		});
 		
-		deleteDialog.setButton("漢字", new DialogInterface.OnClickListener() {
+		scriptDialog.setButton("漢字", new DialogInterface.OnClickListener() {
 			
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
@@ -116,7 +116,7 @@ public class Help extends Activity implements TextWatcher, TextToSpeech.OnInitLi
 				
 			}
 		});
-		deleteDialog.show();
+		scriptDialog.show();
 		
 		if (answerLength != 0) {
 			letterView1.setVisibility(View.INVISIBLE);

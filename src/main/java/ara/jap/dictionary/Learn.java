@@ -104,22 +104,22 @@ public void onCreate(Bundle savedInstanceState)
 	    percent = (TextView) findViewById(R.id.percent);
 		answered ="q";
 		list2.setVisibility(View.INVISIBLE);
-		AlertDialog deleteDialog = new AlertDialog.Builder(Learn.this).create();
-        deleteDialog.setTitle("漢字 <> 平仮名");
-		deleteDialog.setMessage("Select Script");
-		deleteDialog.setButton2("平仮名", new DialogInterface.OnClickListener() {
+		AlertDialog scriptDialog = new AlertDialog.Builder(Learn.this).create();
+        scriptDialog.setTitle("漢字 <> 平仮名");
+		scriptDialog.setMessage("Select Script");
+		scriptDialog.setButton2("平仮名", new DialogInterface.OnClickListener() {
                   @Override
 				public void onClick(DialogInterface dialog, int which) {
 					  scriptMode = 0;
 				}
 			});
-		deleteDialog.setButton("漢字", new DialogInterface.OnClickListener() { 
+		scriptDialog.setButton("漢字", new DialogInterface.OnClickListener() { 
 			  @Override
 			  public void onClick(DialogInterface dialog, int which) {						
 				  scriptMode= 1;
 			}
 		});
-		deleteDialog.show();
+		scriptDialog.show();
 
 	  
 	    

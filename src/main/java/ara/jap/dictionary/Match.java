@@ -61,20 +61,20 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 		rightd = (TextView) findViewById(R.id.rightd);
 		list2 = (ListView) findViewById(R.id.list2);
 		list2.setVisibility(View.INVISIBLE);
-		AlertDialog deleteDialog = new AlertDialog.Builder(Match.this).create();
-		deleteDialog.setTitle("\u6f22\u5b57 <> \u5e73\u4eee\u540d");
-		deleteDialog.setMessage("Select Script");
-		deleteDialog.setButton2("\u5e73\u4eee\u540d", new DialogInterface.OnClickListener() {
-			public void onClick(DialogInterface deleteDialog, int which) {
+		AlertDialog scriptDialog = new AlertDialog.Builder(Match.this).create();
+		scriptDialog.setTitle("\u6f22\u5b57 <> \u5e73\u4eee\u540d");
+		scriptDialog.setMessage("Select Script");
+		scriptDialog.setButton2("\u5e73\u4eee\u540d", new DialogInterface.OnClickListener() {
+			public void onClick(DialogInterface dialog, int which) {
 				scriptMode = 0;
 			}
 		});
-		deleteDialog.setButton("\u6f22\u5b57", new DialogInterface.OnClickListener() {
-			public void onClick(DialogInterface deleteDialog, int which) {
+		scriptDialog.setButton("\u6f22\u5b57", new DialogInterface.OnClickListener() {
+			public void onClick(DialogInterface dialog, int which) {
 				scriptMode = 1;
 			}
 		});
-		deleteDialog.show();
+		scriptDialog.show();
 		list2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
