@@ -62,14 +62,14 @@ public class Match extends Activity implements TextToSpeech.OnInitListener {
 		list2 = (ListView) findViewById(R.id.list2);
 		list2.setVisibility(View.INVISIBLE);
 		AlertDialog scriptDialog = new AlertDialog.Builder(Match.this).create();
-		scriptDialog.setTitle("\u6f22\u5b57 <> \u5e73\u4eee\u540d");
+		scriptDialog.setTitle("漢字 <> 平仮名");
 		scriptDialog.setMessage("Select Script");
-		scriptDialog.setButton2("\u5e73\u4eee\u540d", new DialogInterface.OnClickListener() {
+		scriptDialog.setButton2("平仮名", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				scriptMode = 0;
 			}
 		});
-		scriptDialog.setButton("\u6f22\u5b57", new DialogInterface.OnClickListener() {
+		scriptDialog.setButton("漢字", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				scriptMode = 1;
 			}
