@@ -33,7 +33,7 @@ public class Guide extends Activity implements TextToSpeech.OnInitListener {
 	Button travel;
 	Button shopping;
 	// category currently selected, matched against records in loadrecords
-	static String s;
+	static String category;
 
 	private InterstitialAd interstitial;
 
@@ -65,10 +65,10 @@ public class Guide extends Activity implements TextToSpeech.OnInitListener {
 		final String[] arrayList = new String[foundRec * 4];
 
 		for (int j = 1; j < foundRec + 1; j++) {
-			arrayList[j * 4 - 4] = found[j].getType();
-			arrayList[j * 4 - 3] = found[j].getAdd();
-			arrayList[j * 4 - 2] = found[j].getTel();
-			arrayList[j * 4 - 1] = found[j].getHiri();
+			arrayList[j * 4 - 4] = found[j].getArabic();
+			arrayList[j * 4 - 3] = found[j].getTransliteration();
+			arrayList[j * 4 - 2] = found[j].getJapanese();
+			arrayList[j * 4 - 1] = found[j].getRomaji();
 		}
 
 		list.setAdapter(new ArrayAdapter<String>(getApplicationContext(),
@@ -133,15 +133,15 @@ public class Guide extends Activity implements TextToSpeech.OnInitListener {
 			@Override
 			public void onClick(View v) {
 				foundRec = 0;
-				s = "Travel";
+				category = "Travel";
 				Records.check();
 				final String[] arrayList = new String[foundRec * 4];
 
 				for (int j = 1; j < foundRec + 1; j++) {
-					arrayList[j * 4 - 4] = found[j].getType();
-					arrayList[j * 4 - 3] = found[j].getAdd();
-					arrayList[j * 4 - 2] = found[j].getTel();
-					arrayList[j * 4 - 1] = found[j].getHiri();
+					arrayList[j * 4 - 4] = found[j].getArabic();
+					arrayList[j * 4 - 3] = found[j].getTransliteration();
+					arrayList[j * 4 - 2] = found[j].getJapanese();
+					arrayList[j * 4 - 1] = found[j].getRomaji();
 				}
 
 				list.setAdapter(new ArrayAdapter<String>(getApplicationContext(),
@@ -186,15 +186,15 @@ public class Guide extends Activity implements TextToSpeech.OnInitListener {
 			@Override
 			public void onClick(View v) {
 				foundRec = 0;
-				s = "Eating Out";
+				category = "Eating Out";
 				Records.check();
 				final String[] arrayList = new String[foundRec * 4];
 
 				for (int j = 1; j < foundRec + 1; j++) {
-					arrayList[j * 4 - 4] = found[j].getType();
-					arrayList[j * 4 - 3] = found[j].getAdd();
-					arrayList[j * 4 - 2] = found[j].getTel();
-					arrayList[j * 4 - 1] = found[j].getHiri();
+					arrayList[j * 4 - 4] = found[j].getArabic();
+					arrayList[j * 4 - 3] = found[j].getTransliteration();
+					arrayList[j * 4 - 2] = found[j].getJapanese();
+					arrayList[j * 4 - 1] = found[j].getRomaji();
 				}
 
 				list.setAdapter(new ArrayAdapter<String>(getApplicationContext(),
@@ -239,15 +239,15 @@ public class Guide extends Activity implements TextToSpeech.OnInitListener {
 			@Override
 			public void onClick(View v) {
 				foundRec = 0;
-				s = "Shopping";
+				category = "Shopping";
 				Records.check();
 				final String[] arrayList = new String[foundRec * 4];
 
 				for (int j = 1; j < foundRec + 1; j++) {
-					arrayList[j * 4 - 4] = found[j].getType();
-					arrayList[j * 4 - 3] = found[j].getAdd();
-					arrayList[j * 4 - 2] = found[j].getTel();
-					arrayList[j * 4 - 1] = found[j].getHiri();
+					arrayList[j * 4 - 4] = found[j].getArabic();
+					arrayList[j * 4 - 3] = found[j].getTransliteration();
+					arrayList[j * 4 - 2] = found[j].getJapanese();
+					arrayList[j * 4 - 1] = found[j].getRomaji();
 				}
 
 				list.setAdapter(new ArrayAdapter<String>(getApplicationContext(),
@@ -292,15 +292,15 @@ public class Guide extends Activity implements TextToSpeech.OnInitListener {
 			@Override
 			public void onClick(View v) {
 				foundRec = 0;
-				s = "Help";
+				category = "Help";
 				Records.check();
 				final String[] arrayList = new String[foundRec * 4];
 
 				for (int j = 1; j < foundRec + 1; j++) {
-					arrayList[j * 4 - 4] = found[j].getType();
-					arrayList[j * 4 - 3] = found[j].getAdd();
-					arrayList[j * 4 - 2] = found[j].getTel();
-					arrayList[j * 4 - 1] = found[j].getHiri();
+					arrayList[j * 4 - 4] = found[j].getArabic();
+					arrayList[j * 4 - 3] = found[j].getTransliteration();
+					arrayList[j * 4 - 2] = found[j].getJapanese();
+					arrayList[j * 4 - 1] = found[j].getRomaji();
 				}
 
 				list.setAdapter(new ArrayAdapter<String>(getApplicationContext(),
@@ -346,15 +346,15 @@ public class Guide extends Activity implements TextToSpeech.OnInitListener {
 			@Override
 			public void onClick(View v) {
 				foundRec = 0;
-				s = "General";
+				category = "General";
 				Records.check();
 				final String[] arrayList = new String[foundRec * 4];
 
 				for (int j = 1; j < foundRec + 1; j++) {
-					arrayList[j * 4 - 4] = found[j].getType();
-					arrayList[j * 4 - 3] = found[j].getAdd();
-					arrayList[j * 4 - 2] = found[j].getTel();
-					arrayList[j * 4 - 1] = found[j].getHiri();
+					arrayList[j * 4 - 4] = found[j].getArabic();
+					arrayList[j * 4 - 3] = found[j].getTransliteration();
+					arrayList[j * 4 - 2] = found[j].getJapanese();
+					arrayList[j * 4 - 1] = found[j].getRomaji();
 				}
 
 				list.setAdapter(new ArrayAdapter<String>(getApplicationContext(),
@@ -407,11 +407,11 @@ public class Guide extends Activity implements TextToSpeech.OnInitListener {
 
 	}
 
-	static void loadrecords(String english, String thai, String add,
-			String tel, String hiri) {
-		if (s.equals(english)) {
+	static void loadrecords(String cat, String arab, String trans,
+			String jap, String rom) {
+		if (category.equals(cat)) {
 			foundRec += 1;
-			found[foundRec] = new TravelRec(english, thai, add, tel, hiri);
+			found[foundRec] = new TravelRec(cat, arab, trans, jap, rom);
 		}
 	}
 

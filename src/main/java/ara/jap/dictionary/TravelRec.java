@@ -2,59 +2,59 @@ package ara.jap.dictionary;
 
 class TravelRec
 {
-	private String english;
-	private String thai;
-	private String address;
-	private String telephone;
-	private String hirigana;
+	private String category;
+	private String arabic;
+	private String transliteration;
+	private String japanese;
+	private String romaji;
 	
-	public void setTravelRec(String name, String type, String add, String tel, String hiri)
+	public void setTravelRec(String cat, String arab, String trans, String jap, String rom)
 	{
-		english = name;
-		thai = type;
-		address = add;
-		telephone = tel;
-		hirigana = hiri;
+		category = cat;
+		arabic = arab;
+		transliteration = trans;
+		japanese = jap;
+		romaji = rom;
 	}
 	
-	public TravelRec(String name, String type, String add, String tel, String hiri)
+	public TravelRec(String cat, String arab, String trans, String jap, String rom)
 	{
-		setTravelRec(name, type,add,tel,hiri);
+		setTravelRec(cat, arab,trans,jap,rom);
 	}
 	
-	/** get english */
-	public String getName(){
-		return english;
+	/** get category */
+	public String getCategory(){
+		return category;
+	}
+	
+	/** get arabic */
+	public String getArabic(){
+		return arabic;
+	}
+	
+	/** get transliteration */
+	public String getTransliteration(){
+		return transliteration;
 	}
 	
 	/** get japanese */
-	public String getType(){
-		return thai;
-	}
-	
-	/** get address */
-	public String getAdd(){
-		return address;
-	}
-	
-	/** get telephone */
-	public String getTel(){
-		return telephone;
+	public String getJapanese(){
+		return japanese;
 	}
 
-	/** get hirigana */
-	public String getHiri(){
-		return hirigana;
+	/** get romaji */
+	public String getRomaji(){
+		return romaji;
 	}
 
 	
 	
 	public void getAll(){
-		WordRec.str  = english;
-		WordRec.str1 = thai;
-		WordRec.str2 = address;
-		WordRec.str3 = telephone;
-		WordRec.str4 = hirigana;
+		WordRec.str  = category;
+		WordRec.str1 = arabic;
+		WordRec.str2 = transliteration;
+		WordRec.str3 = japanese;
+		WordRec.str4 = romaji;
 	}
 	
 }
