@@ -42,10 +42,6 @@ public class Dict extends Activity implements TextToSpeech.OnInitListener {
 	static String answered;
 	static String teach1;
 	static int listSize = 0;
-	static int unusedCountB = 0;
-	static int unusedCountC = 0;
-	static int unusedCountD = 0;
-	static int unusedCountE = 0;
 	static int tot = 0;
 	public static WordRec[]found = new WordRec[500];	// search results, filled from index 1
 	public static WordRec[]syn = new WordRec[500];
